@@ -23,7 +23,7 @@ public class Knot extends ClassLoader {
     @Override
     protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
         URL url = getResource(name.replace('.', '/') + ".class");
-        // Only the build's class folders hold the project's classes; this package stays with the parent
+        // The project's classes are those of the build's class folders, but for this loader's own
         if (findLoadedClass(name) != null || url == null || !url.getProtocol().equals("file") || name.startsWith("net.fabricmc.loader.")) {
             return super.loadClass(name, resolve);
         }
