@@ -23,7 +23,7 @@ public class Knot extends ClassLoader {
     @Override
     protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
         URL url = getResource(name.replace('.', '/') + ".class");
-        // The project's classes are those of the build's class folders, but for this loader's own
+        // Weave only classes from the build's folders, not this loader's
         if (findLoadedClass(name) != null || url == null || !url.getProtocol().equals("file") || name.startsWith("net.fabricmc.loader.")) {
             return super.loadClass(name, resolve);
         }

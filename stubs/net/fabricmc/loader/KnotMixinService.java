@@ -34,9 +34,7 @@ public class KnotMixinService extends MixinServiceAbstract implements IClassProv
 
     @Override
     public void offer(IMixinInternal internal) {
-        if (internal instanceof IMixinTransformerFactory factory) {
-            Knot.transformerFactory = factory;
-        }
+        if (internal instanceof IMixinTransformerFactory factory) Knot.transformerFactory = factory;
         super.offer(internal);
     }
 
@@ -50,9 +48,7 @@ public class KnotMixinService extends MixinServiceAbstract implements IClassProv
         InputStream in = getResourceAsStream(name.replace('.', '/') + ".class");
         if (in == null) throw new ClassNotFoundException(name);
         ClassNode node = new ClassNode();
-        try (in) {
-            new ClassReader(in).accept(node, readerFlags);
-        }
+        try (in) { new ClassReader(in).accept(node, readerFlags); }
         return node;
     }
 

@@ -92,5 +92,8 @@ class PvpSoundFilterTest {
         Files.delete(Path.of("config/belnetro.json"));
         ModConfig.load();
         assertEquals(15, ModConfig.INSTANCE.combatCooldownSeconds);
+        Files.writeString(Path.of("config/belnetro.json"), " ");
+        ModConfig.load();
+        assertEquals(15, ModConfig.INSTANCE.combatCooldownSeconds);
     }
 }

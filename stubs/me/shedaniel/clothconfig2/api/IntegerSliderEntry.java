@@ -6,8 +6,8 @@ import net.minecraft.class_2561;
 
 public class IntegerSliderEntry {
     private final int min, max;
-    private int value, defaultValue;
-    private Consumer<Integer> saveConsumer = value -> { };
+    private int value;
+    private Consumer<Integer> saveConsumer;
 
     IntegerSliderEntry(int value, int min, int max) {
         this.min = min;
@@ -15,11 +15,10 @@ public class IntegerSliderEntry {
         setValue(value);
     }
 
-    public IntegerSliderEntry setDefaultValue(int defaultValue) { this.defaultValue = defaultValue; return this; }
+    public IntegerSliderEntry setDefaultValue(int defaultValue) { return this; }
     public IntegerSliderEntry setTooltip(class_2561 tooltip) { return this; }
     public IntegerSliderEntry setSaveConsumer(Consumer<Integer> saveConsumer) { this.saveConsumer = saveConsumer; return this; }
     public IntegerSliderEntry build() { return this; }
     public void setValue(int value) { this.value = Math.max(min, Math.min(max, value)); }
-    public void resetToDefault() { setValue(defaultValue); }
     public void save() { saveConsumer.accept(value); }
 }

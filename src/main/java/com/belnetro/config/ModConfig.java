@@ -22,6 +22,7 @@ public class ModConfig {
         }
         try {
             INSTANCE = GSON.fromJson(Files.readString(FILE), ModConfig.class);
+            if (INSTANCE == null) INSTANCE = new ModConfig();
         } catch (Exception e) {
             BelneTroMod.LOGGER.error("Cannot read " + FILE, e);
         }
