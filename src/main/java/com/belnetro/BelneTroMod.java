@@ -42,7 +42,7 @@ public class BelneTroMod implements ModInitializer {
                 modEnabled = !modEnabled;
                 
                 // Очищаем противника при переключении
-                com.belnetro.CombatTimer.clearOpponent();
+                CombatTimer.clearOpponent();
                 
                 // Сообщение в action bar
                 if (client.field_1724 != null) {
