@@ -17,7 +17,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(class_1140.class)
 public class SoundSystemMixin {
     @Inject(method = "method_4852", at = @At("HEAD"), cancellable = true)
-    private void onPlaySound(class_1113 sound, int offset, CallbackInfo ci) {
+    private void onPlaySound(class_1113 sound, int delay, CallbackInfo ci) {
         class_310 client = class_310.method_1551();
         if (client.field_1724 == null) return;
 
